@@ -15,11 +15,13 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 角色 服务实现类
  */
+@Service
 @Transactional
 public class RoleServiceImpl extends BaseMybatisDao<RoleMapper> implements RoleService {
 	private static Logger _log = LoggerFactory.getLogger(RoleServiceImpl.class);

@@ -58,6 +58,11 @@ public class UserAgentServiceImpl implements UserAgentService {
 
 	@Override
 	public UserAgentBo getByUserNamePwdBranch(String branchId, String loginName, String loginPwd) throws AuthenticationException {
+		for(UserAgentBo e:getUserAgentByUserNamePwd(loginName,loginPwd)){
+			if(branchId.equals(e.getBranchId())){
+				return e;
+			}
+		}
 		return null;
 	}
 

@@ -1,0 +1,33 @@
+package com.torvidex.core.shiro.service.impl;
+
+import com.torvidex.permission.service.PermissionService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.InitializingBean;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component
+public class CacheInitializer implements InitializingBean {
+
+	private static Map<String, List<Long>> branchResourceIds = new HashMap<String, List<Long>>();
+
+	@Autowired
+	PermissionService permissionService;
+
+	@Override
+	public void afterPropertiesSet() {
+		reflushRoleBranchResourceCashe(permissionService);
+	}
+
+	public static void reflushRoleBranchResourceCashe(PermissionService permissionService) {
+		branchResourceIds = permissionService.getBranchResourceIds();
+	}
+
+	public static List<Long> getResourceIds(String branchId) {
+		return branchResourceIds.getOrDefault(branchId, List.of());
+	}
+}
