@@ -19,6 +19,7 @@ public class Example {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(MybatisCfg.class)) {
 			RoleService roleService = context.getBean(RoleService.class);
 			UserAgentService userAgentService = context.getBean(UserAgentService.class);
+			BranchResourceService branchResourceService = context.getBean(BranchResourceService.class);
 			for(long i = 1; i <= 2; i++){
 				RoleBo role = new RoleBo();
 				role.setRoleId(i);
@@ -34,7 +35,7 @@ public class Example {
 				BranchResourceBo branchResource = new BranchResourceBo();
 				branchResource.setBranchId("B1");
 				branchResource.setResourceId(100 + i);
-				context.getBean(BranchResourceService.class).insert(branchResource);
+				branchResourceService.insert(branchResource);
 			}
 			for(RoleBo e:roleService.findPage(Map.of(), 1, 10).getList()){
 				System.out.println("role " + e.getRoleId() + ": " + e.getRoleName());

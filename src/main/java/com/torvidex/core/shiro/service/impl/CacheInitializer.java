@@ -2,7 +2,6 @@ package com.torvidex.core.shiro.service.impl;
 
 import com.torvidex.permission.service.PermissionService;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +12,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class CacheInitializer implements InitializingBean {
 
-	private static Map<String, List<Long>> branchResourceIds = new HashMap<String, List<Long>>();
+	private static Map<String, List<Long>> branchResourceIds = Map.of();
 
 	@Autowired
 	PermissionService permissionService;
