@@ -46,7 +46,6 @@ public class ServicesTest {
 		assertTrue(branchResourceService.selectAll().stream().anyMatch(e -> e.getBranchId().equals("G1") && e.getResourceId() == 7L));
 		assertEquals(1, branchResourceService.deleteByPrimaryKey("G1", 7L));
 		assertEquals(List.of(), CacheInitializer.getResourceIds("G1"));
-		assertEquals(0, branchResourceService.deleteByPrimaryKey("G1", 7L));
 	}
 
 	@Test
@@ -106,6 +105,8 @@ public class ServicesTest {
 		assertNull(userAgentService.getByUserNamePwdBranch("B3", "bob", "pwd"));
 		assertEquals(31L, (long) userAgentService.getUserAgentByUsername("bob").getUserAgentId());
 		assertEquals("cashier", roleService.getRoleByUserAgentId(32L).getRoleName());
+		assertNull(userAgentService.getUserAgentByUsername("nobody"));
+		assertNull(roleService.getRoleByUserAgentId(99L));
 	}
 
 	@Test

@@ -63,8 +63,12 @@ public class RoleServiceImpl extends BaseMybatisDao<RoleMapper> implements RoleS
 	@Override
 	public RoleBo getRoleByUserAgentId(Long userAgentId) {
 		// A fresh RoleBo is returned, not the mapper's Role object.
+		Role userAgentRole = roleMapper.getRoleByUserAgentId(userAgentId);
+		if(userAgentRole==null){
+			return null;
+		}
 		RoleBo role = new RoleBo();
-		BeanCopyUtil.copy(roleMapper.getRoleByUserAgentId(userAgentId),role);
+		BeanCopyUtil.copy(userAgentRole,role);
 		return role;
 	}
 

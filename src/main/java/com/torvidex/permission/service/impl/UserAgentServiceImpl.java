@@ -51,6 +51,9 @@ public class UserAgentServiceImpl implements UserAgentService {
 	@Override
 	public UserAgentBo getUserAgentByUsername(String loginName) throws AuthenticationException {
 		UserAgent userAgent = userAgentMapper.getUserAgentByUsername(loginName);
+		if(userAgent==null){
+			return null;
+		}
 		UserAgentBo userAgentBo = new UserAgentBo();
 		BeanCopyUtil.copy(userAgent,userAgentBo);
 		return userAgentBo;
