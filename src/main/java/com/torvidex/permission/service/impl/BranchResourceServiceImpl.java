@@ -36,7 +36,7 @@ public class BranchResourceServiceImpl implements BranchResourceService {
 		int ret  = branchResourceMapper.insert(bR);
 		// Rebuild the role, branch and resource cache after every insert so permission lookups see
 		// the change. The mapper's row count is still what is returned.
-		CacheInitializer.reflushRoleBranchResourceCashe(permissionService);
+		CacheInitializer.refreshRoleBranchResourceCache(permissionService);
 		return ret;
 	}
 
@@ -56,7 +56,7 @@ public class BranchResourceServiceImpl implements BranchResourceService {
 	public int deleteByPrimaryKey(String branchId, Long resourceId) {
 		int ret =  branchResourceMapper.deleteByPrimaryKey(branchId,resourceId);
 		// The cache is refreshed even when no row matched, since the delete count is not checked.
-		CacheInitializer.reflushRoleBranchResourceCashe(permissionService);
+		CacheInitializer.refreshRoleBranchResourceCache(permissionService);
 		return ret;
 	}
 }

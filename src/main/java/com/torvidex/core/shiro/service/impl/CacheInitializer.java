@@ -19,10 +19,10 @@ public class CacheInitializer implements InitializingBean {
 
 	@Override
 	public void afterPropertiesSet() {
-		reflushRoleBranchResourceCashe(permissionService);
+		refreshRoleBranchResourceCache(permissionService);
 	}
 
-	public static void reflushRoleBranchResourceCashe(PermissionService permissionService) {
+	public static void refreshRoleBranchResourceCache(PermissionService permissionService) {
 		branchResourceIds = permissionService.getBranchResourceIds();
 	}
 
